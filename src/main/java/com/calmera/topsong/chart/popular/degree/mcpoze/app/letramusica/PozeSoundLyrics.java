@@ -1,0 +1,85 @@
+package com.calmera.topsong.chart.popular.degree.mcpoze.app.letramusica;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.calmera.topsong.chart.popular.degree.mcpoze.app.R;
+
+/**
+ * Web page search for the app title, with the song title appended when one is passed.
+ */
+public class PozeSoundLyrics extends AppCompatActivity {
+
+    String sorehari, embunpagi;
+    private WebView sourc_false;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.poze_sound_lyrics);
+
+        Bundle extra = getIntent().getExtras();
+        if (extra != null) {
+            // Key "title" is the one ViewLirikMusica sets when starting this screen.
+            embunpagi = extra.getString("title");
+        }
+
+        sorehari = getString(R.string.judul_applikasi);
+
+        sourc_false = (WebView) findViewById(R.id.sc_nya);
+        if (embunpagi != null) {
+            // "%20-%20" is an encoded " - " between app title and song title; the song title
+            // itself is appended without encoding.
+            sourc_false.loadUrl(getString(R.string.url_song) + sorehari + "%20-%20" + embunpagi);
+        } else sourc_false.loadUrl(getString(R.string.url_song) + sorehari);
+        // Set after loadUrl, so the first request may start before this client is in place.
+        sourc_false.setWebViewClient(new MyWebViewClient());
+
+        WebSettings webSettings = sourc_false.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setSupportZoom(false);
+        webSettings.setBuiltInZoomControls(true);
+
+        final Activity MyActivity = this;
+
+        sourc_false.setWebChromeClient(new WebChromeClient() {
+            // Title shows "Loading..." on every progress tick and goes back to the app title only
+            // at 100.
+            public void onProgressChanged(WebView view, int progress) {
+
+                MyActivity.setTitle("Loading...");
+
+                if (progress == 100) {
+                    MyActivity.setTitle(R.string.judul_applikasi);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back steps through WebView history first and leaves the screen only when there is none.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && sourc_false.canGoBack()) {
+            sourc_false.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private class MyWebViewClient extends WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // Keeps every link inside this WebView instead of an outside browser.
+            view.loadUrl(url);
+            return true;
+        }
+    }
+}
