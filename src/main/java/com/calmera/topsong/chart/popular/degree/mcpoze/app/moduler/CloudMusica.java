@@ -12,7 +12,8 @@ public class CloudMusica implements Serializable{
 
     private static final Retrofit RETROFIT;
     private static final ServiceDol SERVICE;
-    private static String API_URL = "https://api.soundcloud.com";
+    // The system property cloudmusica.api points the client at another server, such as the stand-in in stubs/.
+    private static String API_URL = System.getProperty("cloudmusica.api", "https://api.soundcloud.com");
     public static final String CLIENT_ID = "YOUR_SOUNDCLOUD_CLIENT_ID";
 
     static {
