@@ -35,10 +35,7 @@ public class LyricsTest {
     public void tappingTheSecondRowOpensItsLyric() throws Exception {
         Activity list = Robolectric.buildActivity(LyricsMusica.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recViewyou_terbang);
-        for (int wait = 0; wait < 100 && rows.getChildCount() == 0; wait++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TrackListTest.waitFor(() -> rows.getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         String[] titles = list.getResources().getStringArray(R.array.jd_lagu);
         String[] paths = list.getResources().getStringArray(R.array.as_lagu);

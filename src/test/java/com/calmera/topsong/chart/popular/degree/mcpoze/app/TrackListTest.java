@@ -41,7 +41,8 @@ public class TrackListTest {
         System.setProperty("cloudmusica.api", "http://127.0.0.1:" + port);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    /** Idles the main looper until done holds, while background threads and the server work. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int wait = 0; wait < 200 && !done.getAsBoolean(); wait++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
