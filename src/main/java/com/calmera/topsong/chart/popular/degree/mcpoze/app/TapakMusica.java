@@ -44,6 +44,8 @@ public class TapakMusica extends AppCompatActivity {
     public TextView dualupatext;
     public MediaPlayer dualipaplayermedia;
     public ImageView tambuntapak;
+    // True from onPrepared until the player is reset, the only time start is allowed.
+    boolean siapdiputar;
     RelativeLayout layoutbuilder;
     RelativeLayout cincun;
 
@@ -96,6 +98,7 @@ public class TapakMusica extends AppCompatActivity {
         dualipaplayermedia.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
+                siapdiputar = true;
                 playpausebutton();
             }
         });
@@ -105,6 +108,7 @@ public class TapakMusica extends AppCompatActivity {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 tambuntapak.setImageResource(R.drawable.ic_play_circle);
+                siapdiputar = false;
                 dualipaplayermedia.reset();
             }
         });
@@ -134,6 +138,7 @@ public class TapakMusica extends AppCompatActivity {
                         .into(dualipaviewimagine);
                 // Because of the != null test this condition is always true here, so every tap
                 // stops and resets the player before a new source is set.
+                siapdiputar = false;
                 if(dualipaplayermedia.isPlaying()|| dualipaplayermedia.isLooping()||dualipaplayermedia!=null) {
                     dualipaplayermedia.stop();
                     dualipaplayermedia.reset();
@@ -147,6 +152,7 @@ public class TapakMusica extends AppCompatActivity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showMessage("Error: " + e.getMessage());
                 }
             }
         });
@@ -222,13 +228,14 @@ public class TapakMusica extends AppCompatActivity {
     }
 
     /**
-     * Toggles between pause and start and sets the button icon to match the new state.
+     * Toggles between pause and start, starting only a prepared track, and sets the button icon to
+     * match the new state.
      */
     public void playpausebutton() {
         if (dualipaplayermedia.isPlaying()) {
             dualipaplayermedia.pause();
             tambuntapak.setImageResource(R.drawable.ic_play_circle);
-        } else {
+        } else if (siapdiputar) {
             dualipaplayermedia.start();
             tambuntapak.setImageResource(R.drawable.ic_pause_circle);
         }
@@ -242,6 +249,7 @@ public class TapakMusica extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        panjun.dismiss();
         // Release frees the native player; setting the field to null marks it as gone for any
         // later null check.
         if (dualipaplayermedia != null) {

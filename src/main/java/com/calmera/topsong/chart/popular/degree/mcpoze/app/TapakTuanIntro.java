@@ -19,6 +19,7 @@ public class TapakTuanIntro extends AppCompatActivity {
      */
     private static int INTRO_TIMEOUT = 3500;
     InterstitialAd solomakberjuangAdvert;
+    Handler pindahlayar = new Handler();
 
 
     @Override
@@ -48,7 +49,7 @@ public class TapakTuanIntro extends AppCompatActivity {
             }
         });
 
-        new Handler().postDelayed(new Runnable() {
+        pindahlayar.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -57,12 +58,19 @@ public class TapakTuanIntro extends AppCompatActivity {
 
                 Intent i = new Intent(TapakTuanIntro.this, TapakTuanUtamo.class);
                 startActivity(i);
+                finish();
                 // show is called without checking isLoaded, so if loading has not finished by this
                 // point no interstitial appears.
                 solomakberjuangAdvert.show();
 
             }
         }, INTRO_TIMEOUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        pindahlayar.removeCallbacksAndMessages(null);
     }
 
 

@@ -1,6 +1,7 @@
 package com.calmera.topsong.chart.popular.degree.mcpoze.app;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,11 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +42,11 @@ public class LyricsTest {
     public void tappingTheSecondRowOpensItsLyric() throws Exception {
         Activity list = Robolectric.buildActivity(LyricsMusica.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recViewyou_terbang);
+        // The list the adapter reads changes only on the main thread, when the adapter is told.
+        Field shown = LyricsMusica.class.getDeclaredField("gigih");
+        shown.setAccessible(true);
+        Thread.sleep(2000);
+        assertTrue(((List<?>) shown.get(list)).isEmpty());
         TrackListTest.waitFor(() -> rows.getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idle();
         String[] titles = list.getResources().getStringArray(R.array.jd_lagu);
@@ -52,6 +64,16 @@ public class LyricsTest {
         assertEquals(ViewLirikMusica.class.getName(), opened.getComponent().getClassName());
         assertEquals(paths[1], opened.getStringExtra("moona"));
         assertEquals(titles[1], opened.getStringExtra("embunpagi"));
+    }
+
+    @Test
+    public void leavingTheListWhileItLoadsDismissesTheDialog() {
+        ShadowPausedAsyncTask.overrideExecutor(load -> { });
+        ActivityController<LyricsMusica> list = Robolectric.buildActivity(LyricsMusica.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        list.pause().stop().destroy();
+        assertFalse(loading.isShowing());
     }
 
     @Test
@@ -77,7 +99,7 @@ public class LyricsTest {
                 + RuntimeEnvironment.getApplication().getString(R.string.judul_applikasi);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PozeSoundLyrics.class).putExtra("title", "Slow Tide");
         Activity withTitle = Robolectric.buildActivity(PozeSoundLyrics.class, intent).setup().get();
-        assertEquals(base + "%20-%20Slow Tide", shadowOf((WebView) withTitle.findViewById(R.id.sc_nya)).getLastLoadedUrl());
+        assertEquals(base + "%20-%20Slow%20Tide", shadowOf((WebView) withTitle.findViewById(R.id.sc_nya)).getLastLoadedUrl());
 
         Activity withoutTitle = Robolectric.buildActivity(PozeSoundLyrics.class).setup().get();
         assertEquals(base, shadowOf((WebView) withoutTitle.findViewById(R.id.sc_nya)).getLastLoadedUrl());

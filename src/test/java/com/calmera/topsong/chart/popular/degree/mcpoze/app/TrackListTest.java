@@ -65,6 +65,10 @@ public class TrackListTest {
             waitFor(() -> list.getChildCount() > 0);
             String[] titles = {"Top Song Chart - Paper Lanterns", "Slow Tide (Top Song Chart edit)", "Night Bus Home"};
             assertEquals(titles.length, list.getChildCount());
+            ImageButton playPause = tracks.findViewById(R.id.jos);
+            playPause.performClick();
+            assertFalse(tracks.dualipaplayermedia.isPlaying());
+            assertEquals(R.drawable.ic_play_circle, icon(playPause));
             for (int i = 0; i < titles.length; i++) {
                 assertEquals(titles[i], ((TextView) list.getChildAt(i).findViewById(R.id.desc_nya)).getText().toString());
             }
@@ -74,7 +78,6 @@ public class TrackListTest {
             assertEquals(titles[1], ((TextView) tracks.findViewById(R.id.cok)).getText().toString());
             assertEquals(DataSource.toDataSource(stream), shadowOf(tracks.dualipaplayermedia).getDataSource());
             assertTrue(tracks.dualipaplayermedia.isPlaying());
-            ImageButton playPause = tracks.findViewById(R.id.jos);
             assertEquals(R.drawable.ic_pause_circle, icon(playPause));
 
             playPause.performClick();

@@ -29,8 +29,8 @@ import java.util.List;
 public class LyricsMusica extends AppCompatActivity {
 
     /**
-     * Filled on the background thread, read by the adapter on the main thread; the adapter is only
-     * told of the change in onPostExecute.
+     * Read by the adapter on the main thread; filled there too, in onPostExecute, where the adapter
+     * is told of the change.
      */
     List<Object> gigih = new ArrayList<>();
     RecyclerView namayeocoza;
@@ -96,7 +96,7 @@ public class LyricsMusica extends AppCompatActivity {
     /**
      * Builds the title/path pairs off the main thread behind a progress dialog.
      */
-    private class ViewLyricList extends AsyncTask<Void, Void, Void> {
+    private class ViewLyricList extends AsyncTask<Void, Void, List<Object>> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -107,7 +107,8 @@ public class LyricsMusica extends AppCompatActivity {
         }
 
         @Override
-        protected Void doInBackground(Void... arg0) {
+        protected List<Object> doInBackground(Void... arg0) {
+            List<Object> rows = new ArrayList<>();
 
 
             try {
@@ -125,15 +126,16 @@ public class LyricsMusica extends AppCompatActivity {
                     LyricModule derecsh = new LyricModule(
                             posrel[i],
                             folder[i]);
-                    gigih.add(derecsh);
+                    rows.add(derecsh);
                 }
             }
-            return null;
+            return rows;
         }
 
         @Override
-        protected void onPostExecute(Void result) {
+        protected void onPostExecute(List<Object> result) {
             super.onPostExecute(result);
+            gigih.addAll(result);
             // Must run after doInBackground so the RecyclerView sees the added rows.
             harus.notifyDataSetChanged();
             progresstyle.dismiss();
@@ -149,5 +151,12 @@ public class LyricsMusica extends AppCompatActivity {
         calmera.putExtra("moona", url);
         calmera.putExtra("embunpagi", fromable);
         startActivity(calmera);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A load still running would otherwise leave its dialog on a window that is gone.
+        progresstyle.dismiss();
     }
 }

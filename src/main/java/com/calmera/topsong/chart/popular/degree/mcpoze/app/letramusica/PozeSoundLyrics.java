@@ -2,6 +2,7 @@ package com.calmera.topsong.chart.popular.degree.mcpoze.app.letramusica;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -36,9 +37,9 @@ public class PozeSoundLyrics extends AppCompatActivity {
 
         sourc_false = (WebView) findViewById(R.id.sc_nya);
         if (embunpagi != null) {
-            // "%20-%20" is an encoded " - " between app title and song title; the song title
-            // itself is appended without encoding.
-            sourc_false.loadUrl(getString(R.string.url_song) + sorehari + "%20-%20" + embunpagi);
+            // "%20-%20" is an encoded " - " between app title and song title; the song title is
+            // encoded too, so characters such as & or # stay part of the query.
+            sourc_false.loadUrl(getString(R.string.url_song) + sorehari + "%20-%20" + Uri.encode(embunpagi));
         } else sourc_false.loadUrl(getString(R.string.url_song) + sorehari);
         // Set after loadUrl, so the first request may start before this client is in place.
         sourc_false.setWebViewClient(new MyWebViewClient());
