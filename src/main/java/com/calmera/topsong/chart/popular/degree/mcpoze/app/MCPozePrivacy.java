@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdView;
 public class MCPozePrivacy extends AppCompatActivity {
 
     WebView mcpozeprivacy;
-    AdView reskiberlimpahAdvs;
+    AdView adView;
 
 
     @Override
@@ -27,14 +27,14 @@ public class MCPozePrivacy extends AppCompatActivity {
         // This fixed ID is passed to addTestDevice, so a device with this hashed ID gets test ads
         // rather than live ones.
         final String deviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
-        reskiberlimpahAdvs = (AdView) findViewById(R.id.bajindul);
+        adView = (AdView) findViewById(R.id.bajindul);
 
-        AdRequest requestnih = new AdRequest
+        AdRequest adRequest = new AdRequest
                 .Builder()
                 .addTestDevice(deviceId)
                 .build();
 
-        reskiberlimpahAdvs.loadAd(requestnih);
+        adView.loadAd(adRequest);
 
         mcpozeprivacy = (WebView) findViewById(R.id.corsapleton);
         mcpozeprivacy.getSettings().setJavaScriptEnabled(true);

@@ -18,8 +18,8 @@ public class TapakTuanIntro extends AppCompatActivity {
      * 3500 is 3.5 seconds.
      */
     private static int INTRO_TIMEOUT = 3500;
-    InterstitialAd solomakberjuangAdvert;
-    Handler pindahlayar = new Handler();
+    InterstitialAd interstitialAd;
+    Handler handler = new Handler();
 
 
     @Override
@@ -27,29 +27,29 @@ public class TapakTuanIntro extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tapaktuan_intro);
 
-        solomakberjuangAdvert = new InterstitialAd(TapakTuanIntro.this);
+        interstitialAd = new InterstitialAd(TapakTuanIntro.this);
 
         //Iklan Otomatorul
-        String deviceIdkedua = "DEVICE_ID_EMULATOR";
+        String emulatorDeviceId = "DEVICE_ID_EMULATOR";
 
-        AdRequest requestin = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
 
                 // Check logcat output for your hashed device ID to
                 // get test ads on a physical device.
-                .addTestDevice(deviceIdkedua)
+                .addTestDevice(emulatorDeviceId)
                 .build();
 
 
-        solomakberjuangAdvert.setAdUnitId(getString(R.string.id_inters));
-        solomakberjuangAdvert.loadAd(requestin);
-        solomakberjuangAdvert.setAdListener(new AdListener() {
+        interstitialAd.setAdUnitId(getString(R.string.id_inters));
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
 
             }
         });
 
-        pindahlayar.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -61,7 +61,7 @@ public class TapakTuanIntro extends AppCompatActivity {
                 finish();
                 // show is called without checking isLoaded, so if loading has not finished by this
                 // point no interstitial appears.
-                solomakberjuangAdvert.show();
+                interstitialAd.show();
 
             }
         }, INTRO_TIMEOUT);
@@ -70,7 +70,7 @@ public class TapakTuanIntro extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        pindahlayar.removeCallbacksAndMessages(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
 

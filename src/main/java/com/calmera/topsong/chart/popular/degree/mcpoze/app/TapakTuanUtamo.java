@@ -23,22 +23,22 @@ import com.google.android.gms.ads.AdView;
 public class TapakTuanUtamo extends AppCompatActivity {
 
 
-    TextView moduleTitleone;
-    TextView moduleTitleLoro;
+    TextView moduleTitleOne;
+    TextView moduleTitleTwo;
     TextView moduleSubTitleOne;
-    TextView moduleSubTitleLoro;
+    TextView moduleSubTitleTwo;
     TextView dualipatext;
 
-    LinearLayout gilingilin, panokok;
-    Button buttonsiji;
-    Button buttonloro;
-    Button buttontelu;
+    LinearLayout itemOne, itemTwo;
+    Button privacyButton;
+    Button lyricsButton;
+    Button tracksButton;
 
-    Animation smalltoBigs;
-    Animation stayalone;
-    ImageView ivBeloter;
+    Animation smallToBig;
+    Animation smallToBig2;
+    ImageView ivIllustration;
 
-    AdView solomakAdvert;
+    AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,36 +46,36 @@ public class TapakTuanUtamo extends AppCompatActivity {
         setContentView(R.layout.tapak_tuan_utamo);
 
         //ADMOB LOADING
-        solomakAdvert =(AdView) findViewById(R.id.bertony);
+        adView =(AdView) findViewById(R.id.bertony);
         // This hashed ID makes the matching device get test ads from this banner.
         String testDeviceId = "64339C23AFFA9FFCF2D2A7F744CD59E5";
-        AdRequest requestin = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(testDeviceId)
                 .build();
-        solomakAdvert.loadAd(requestin);
+        adView.loadAd(adRequest);
 
 
-        smalltoBigs = AnimationUtils.loadAnimation(this,R.anim.smalltobig);
-        stayalone =AnimationUtils.loadAnimation(this, R.anim.stb2);
+        smallToBig = AnimationUtils.loadAnimation(this,R.anim.smalltobig);
+        smallToBig2 =AnimationUtils.loadAnimation(this, R.anim.stb2);
 
         //Menu Icon
         dualipatext = (TextView)findViewById(R.id.textView2);
 
-        moduleTitleone = (TextView) findViewById(R.id.ivOneTitle);
+        moduleTitleOne = (TextView) findViewById(R.id.ivOneTitle);
         moduleSubTitleOne = (TextView) findViewById(R.id.ivOneSubTitle);
 
-        moduleTitleLoro = (TextView) findViewById(R.id.ivTwoTitle);
-        moduleSubTitleLoro = (TextView) findViewById(R.id.ivTwoSubTitle);
+        moduleTitleTwo = (TextView) findViewById(R.id.ivTwoTitle);
+        moduleSubTitleTwo = (TextView) findViewById(R.id.ivTwoSubTitle);
 
-        gilingilin = (LinearLayout) findViewById(R.id.ivItemOne);
-        panokok = (LinearLayout) findViewById(R.id.ivItemTwo);
+        itemOne = (LinearLayout) findViewById(R.id.ivItemOne);
+        itemTwo = (LinearLayout) findViewById(R.id.ivItemTwo);
 
-        buttonsiji = (Button) findViewById(R.id.btnsiji);
-        buttonloro = (Button) findViewById(R.id.btnloro);
-        buttontelu = (Button) findViewById(R.id.btnvideoo);
+        privacyButton = (Button) findViewById(R.id.btnsiji);
+        lyricsButton = (Button) findViewById(R.id.btnloro);
+        tracksButton = (Button) findViewById(R.id.btnvideoo);
 
         //Kepencet Btnsatu
-        buttonsiji.setOnClickListener(new View.OnClickListener() {
+        privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent polpri = new Intent(TapakTuanUtamo.this, MCPozePrivacy.class);
@@ -83,7 +83,7 @@ public class TapakTuanUtamo extends AppCompatActivity {
             }
         });
         //Kepencet BtnLoro
-        buttonloro.setOnClickListener(new View.OnClickListener() {
+        lyricsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent l = new Intent(TapakTuanUtamo.this, LyricsMusica.class);
@@ -91,7 +91,7 @@ public class TapakTuanUtamo extends AppCompatActivity {
             }
         });
         //Kepencet BtnButton
-        buttontelu.setOnClickListener(new View.OnClickListener() {
+        tracksButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent t = new Intent(TapakTuanUtamo.this, TapakMusica.class);
@@ -99,54 +99,54 @@ public class TapakTuanUtamo extends AppCompatActivity {
             }
         });
 
-        ivBeloter = (ImageView)findViewById(R.id.ivIlls);
+        ivIllustration = (ImageView)findViewById(R.id.ivIlls);
 
 
 
 
         //==============================
         //Init Font
-        Typeface ubuntiRef = Typeface.createFromAsset(getAssets(), "fonts/MontserratLight.ttf");
-        Typeface sanspro = Typeface.createFromAsset(getAssets(), "fonts/MontserratMedium.ttf");
-        Typeface sanslite = Typeface.createFromAsset(getAssets(), "fonts/MontserratRegular.ttf");
+        Typeface montserratLight = Typeface.createFromAsset(getAssets(), "fonts/MontserratLight.ttf");
+        Typeface montserratMedium = Typeface.createFromAsset(getAssets(), "fonts/MontserratMedium.ttf");
+        Typeface montserratRegular = Typeface.createFromAsset(getAssets(), "fonts/MontserratRegular.ttf");
 
         //Apply Font
-        dualipatext.setTypeface(ubuntiRef);
+        dualipatext.setTypeface(montserratLight);
 
-        moduleTitleone.setTypeface(sanslite);
-        moduleTitleLoro.setTypeface(sanslite);
-        moduleSubTitleOne.setTypeface(ubuntiRef);
+        moduleTitleOne.setTypeface(montserratRegular);
+        moduleTitleTwo.setTypeface(montserratRegular);
+        moduleSubTitleOne.setTypeface(montserratLight);
         // This repeats the line above it, so moduleSubTitleOne ends up with the same typeface
         // either way.
-        moduleSubTitleOne.setTypeface(ubuntiRef);
-        moduleSubTitleLoro.setTypeface(ubuntiRef);
-        buttonsiji.setTypeface(sanspro);
+        moduleSubTitleOne.setTypeface(montserratLight);
+        moduleSubTitleTwo.setTypeface(montserratLight);
+        privacyButton.setTypeface(montserratMedium);
 
 
         //==================================
 
         //Animation
         dualipatext.setTranslationY(400);
-        buttonsiji.setTranslationY(400);
+        privacyButton.setTranslationY(400);
 
-        gilingilin.setTranslationX(800);
-        panokok.setTranslationX(800);
+        itemOne.setTranslationX(800);
+        itemTwo.setTranslationX(800);
 
-        buttonsiji.setAlpha(0);
+        privacyButton.setAlpha(0);
         dualipatext.setAlpha(0);
-        gilingilin.setAlpha(0);
-        panokok.setAlpha(0);
+        itemOne.setAlpha(0);
+        itemTwo.setAlpha(0);
 
         // These start delays stagger the entrance: item one at 200 ms, item two at 400 ms, then
         // the button and text at 500 ms, each lasting 800 ms.
-        buttonsiji.animate().translationY(0).alpha(1).setDuration(800).setStartDelay(500).start();
+        privacyButton.animate().translationY(0).alpha(1).setDuration(800).setStartDelay(500).start();
         dualipatext.animate().translationY(0).alpha(1).setDuration(800).setStartDelay(500).start();
 
-        gilingilin.animate().translationX(0).alpha(1).setDuration(800).setStartDelay(200).start();
-        panokok.animate().translationX(0).alpha(1).setDuration(800).setStartDelay(400).start();
+        itemOne.animate().translationX(0).alpha(1).setDuration(800).setStartDelay(200).start();
+        itemTwo.animate().translationX(0).alpha(1).setDuration(800).setStartDelay(400).start();
 
         //Animasi Image View Code
-        ivBeloter.startAnimation(stayalone);
+        ivIllustration.startAnimation(smallToBig2);
 
 
 
