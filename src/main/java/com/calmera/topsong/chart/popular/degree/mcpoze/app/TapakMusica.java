@@ -43,54 +43,54 @@ public class TapakMusica extends AppCompatActivity {
     public ImageView dualipaviewimagine;
     public TextView dualupatext;
     public MediaPlayer dualipaplayermedia;
-    public ImageView tambuntapak;
+    public ImageView playButton;
     // True from onPrepared until the player is reset, the only time start is allowed.
-    boolean siapdiputar;
-    RelativeLayout layoutbuilder;
-    RelativeLayout cincun;
+    boolean prepared;
+    RelativeLayout nowPlayingBar;
+    RelativeLayout adLayout;
 
-    AdView solomakAdvert;
+    AdView adView;
 
-    RecyclerView namaewa;
-    List<TrackModule> namaewalist;
-    PozePengadap factorbiocolar;
+    RecyclerView recyclerView;
+    List<TrackModule> trackList;
+    PozePengadap trackAdapter;
 
-    ProgressDialog panjun;
+    ProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tapak_musica);
 
-        namaewa = (RecyclerView) findViewById(R.id.recView);
-        namaewa.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        namaewalist = new ArrayList<>();
-        factorbiocolar = new PozePengadap(this, namaewalist);
+        recyclerView = (RecyclerView) findViewById(R.id.recView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        trackList = new ArrayList<>();
+        trackAdapter = new PozePengadap(this, trackList);
 
         //Iklan
-        cincun = (RelativeLayout) findViewById(R.id.ro);
+        adLayout = (RelativeLayout) findViewById(R.id.ro);
         // The banner is built in code and added to the ro layout, so its unit ID and size must be
         // set before loadAd.
-        solomakAdvert = new AdView(TapakMusica.this);
-        solomakAdvert.setAdUnitId(getString(R.string.id_banner));
-        solomakAdvert.setAdSize(AdSize.SMART_BANNER);
+        adView = new AdView(TapakMusica.this);
+        adView.setAdUnitId(getString(R.string.id_banner));
+        adView.setAdSize(AdSize.SMART_BANNER);
 
         //Live Ads
-        AdRequest requestinin = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         //dapetin layout utamanya
 
-        cincun.addView(solomakAdvert);
-        solomakAdvert.loadAd(requestinin);
+        adLayout.addView(adView);
+        adView.loadAd(adRequest);
 
         //view next layout
-        layoutbuilder = (RelativeLayout) findViewById(R.id.ji);
+        nowPlayingBar = (RelativeLayout) findViewById(R.id.ji);
         dualipaviewimagine = (ImageView) findViewById(R.id.teng);
         dualupatext = (TextView) findViewById(R.id.cok);
-        tambuntapak = (ImageButton) findViewById(R.id.jos);
+        playButton = (ImageButton) findViewById(R.id.jos);
 
         //Now Playing Bar
-        layoutbuilder.setVisibility(View.VISIBLE);
+        nowPlayingBar.setVisibility(View.VISIBLE);
         dualipaplayermedia = new MediaPlayer();
         dualipaplayermedia.setAudioStreamType(AudioManager.STREAM_MUSIC);
         // Playback starts only once prepareAsync finishes; playpausebutton sees the player not
@@ -98,7 +98,7 @@ public class TapakMusica extends AppCompatActivity {
         dualipaplayermedia.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
-                siapdiputar = true;
+                prepared = true;
                 playpausebutton();
             }
         });
@@ -107,8 +107,8 @@ public class TapakMusica extends AppCompatActivity {
         dualipaplayermedia.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                tambuntapak.setImageResource(R.drawable.ic_play_circle);
-                siapdiputar = false;
+                playButton.setImageResource(R.drawable.ic_play_circle);
+                prepared = false;
                 dualipaplayermedia.reset();
             }
         });
@@ -117,7 +117,7 @@ public class TapakMusica extends AppCompatActivity {
         dualupatext.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         dualupatext.setSingleLine(true);
 
-        tambuntapak.setOnClickListener(new View.OnClickListener() {
+        playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 playpausebutton();
@@ -125,12 +125,12 @@ public class TapakMusica extends AppCompatActivity {
             }
         });
 
-        // Position i indexes namaewalist, the same list the adapter shows, so both must stay the
+        // Position i indexes trackList, the same list the adapter shows, so both must stay the
         // same list object.
-        factorbiocolar.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        trackAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                TrackModule trackModule = namaewalist.get(i);
+                TrackModule trackModule = trackList.get(i);
                 dualupatext.setText(trackModule.getTitle());
                 Glide.with(getApplicationContext())
                         .load(trackModule.getAvatarURL())
@@ -138,7 +138,7 @@ public class TapakMusica extends AppCompatActivity {
                         .into(dualipaviewimagine);
                 // Because of the != null test this condition is always true here, so every tap
                 // stops and resets the player before a new source is set.
-                siapdiputar = false;
+                prepared = false;
                 if(dualipaplayermedia.isPlaying()|| dualipaplayermedia.isLooping()||dualipaplayermedia!=null) {
                     dualipaplayermedia.stop();
                     dualipaplayermedia.reset();
@@ -157,7 +157,7 @@ public class TapakMusica extends AppCompatActivity {
             }
         });
 
-        namaewa.setAdapter(factorbiocolar);
+        recyclerView.setAdapter(trackAdapter);
 
         new TapakMusica.LoadData().execute();
     }
@@ -167,9 +167,9 @@ public class TapakMusica extends AppCompatActivity {
      * click handler both hold this same instance.
      */
     private void loadTracks(List<TrackModule> tracks) {
-        namaewalist.clear();
-        namaewalist.addAll(tracks);
-        factorbiocolar.notifyDataSetChanged();
+        trackList.clear();
+        trackList.addAll(tracks);
+        trackAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -179,10 +179,10 @@ public class TapakMusica extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            panjun = new ProgressDialog(TapakMusica.this);
-            panjun.setIndeterminate(false);
-            panjun.setMessage("Loading adapternya list ...");
-            panjun.show();
+            progressDialog = new ProgressDialog(TapakMusica.this);
+            progressDialog.setIndeterminate(false);
+            progressDialog.setMessage("Loading adapternya list ...");
+            progressDialog.show();
         }
 
         @Override
@@ -218,8 +218,8 @@ public class TapakMusica extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            factorbiocolar.notifyDataSetChanged();
-            panjun.dismiss();
+            trackAdapter.notifyDataSetChanged();
+            progressDialog.dismiss();
         }
 
     }
@@ -234,10 +234,10 @@ public class TapakMusica extends AppCompatActivity {
     public void playpausebutton() {
         if (dualipaplayermedia.isPlaying()) {
             dualipaplayermedia.pause();
-            tambuntapak.setImageResource(R.drawable.ic_play_circle);
-        } else if (siapdiputar) {
+            playButton.setImageResource(R.drawable.ic_play_circle);
+        } else if (prepared) {
             dualipaplayermedia.start();
-            tambuntapak.setImageResource(R.drawable.ic_pause_circle);
+            playButton.setImageResource(R.drawable.ic_pause_circle);
         }
     }
 
@@ -249,7 +249,7 @@ public class TapakMusica extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        panjun.dismiss();
+        progressDialog.dismiss();
         // Release frees the native player; setting the field to null marks it as gone for any
         // later null check.
         if (dualipaplayermedia != null) {

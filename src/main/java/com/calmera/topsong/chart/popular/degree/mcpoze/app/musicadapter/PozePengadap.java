@@ -20,17 +20,17 @@ import java.util.List;
  */
 public class PozePengadap extends RecyclerView.Adapter<PozePengadap.ViewHolder> {
 
-    private Context marinadecontext;
-    private List<TrackModule> thisTracklist;
-    private AdapterView.OnItemClickListener thisOnItemClickListener;
+    private Context context;
+    private List<TrackModule> trackList;
+    private AdapterView.OnItemClickListener onItemClickListener;
 
     public PozePengadap(Context context, List<TrackModule> list) {
-        this.marinadecontext = context;
-        this.thisTracklist = list;
+        this.context = context;
+        this.trackList = list;
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
-        this.thisOnItemClickListener = listener;
+        this.onItemClickListener = listener;
     }
 
     @Override
@@ -41,10 +41,10 @@ public class PozePengadap extends RecyclerView.Adapter<PozePengadap.ViewHolder> 
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        TrackModule track = thisTracklist.get(position);
+        TrackModule track = trackList.get(position);
         holder.pozetitleTextView.setText(track.getTitle());
         // If the avatar URL fails to load, the playernya drawable is shown instead.
-        Glide.with(marinadecontext)
+        Glide.with(context)
                 .load(track.getAvatarURL())
                 .error(R.drawable.playernya)
                 .into(holder.pozethumbnailImage);
@@ -52,7 +52,7 @@ public class PozePengadap extends RecyclerView.Adapter<PozePengadap.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return thisTracklist.size();
+        return trackList.size();
     }
 
 
@@ -73,10 +73,10 @@ public class PozePengadap extends RecyclerView.Adapter<PozePengadap.ViewHolder> 
 
         @Override
         public void onClick(View v) {
-            if (thisOnItemClickListener != null) {
+            if (onItemClickListener != null) {
                 // No AdapterView exists here, so parent is null and id is always 0; listeners must
                 // use only the position. Clicks before a listener is set are ignored.
-                thisOnItemClickListener.onItemClick(null, v, getLayoutPosition(), 0);
+                onItemClickListener.onItemClick(null, v, getLayoutPosition(), 0);
             }
         }
     }
