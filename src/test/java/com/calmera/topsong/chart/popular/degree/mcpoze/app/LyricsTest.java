@@ -43,7 +43,7 @@ public class LyricsTest {
         Activity list = Robolectric.buildActivity(LyricsMusica.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.recViewyou_terbang);
         // The list the adapter reads changes only on the main thread, when the adapter is told.
-        Field shown = LyricsMusica.class.getDeclaredField("gigih");
+        Field shown = LyricsMusica.class.getDeclaredField("lyricList");
         shown.setAccessible(true);
         Thread.sleep(2000);
         assertTrue(((List<?>) shown.get(list)).isEmpty());

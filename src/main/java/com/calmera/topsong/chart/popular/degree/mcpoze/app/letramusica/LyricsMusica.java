@@ -32,52 +32,52 @@ public class LyricsMusica extends AppCompatActivity {
      * Read by the adapter on the main thread; filled there too, in onPostExecute, where the adapter
      * is told of the change.
      */
-    List<Object> gigih = new ArrayList<>();
-    RecyclerView namayeocoza;
-    RecyclerView.Adapter harus;
-    String[] folder, posrel;
-    ProgressDialog progresstyle;
-    RelativeLayout sisaperjuangan;
-    AdView solomakAdvert;
+    List<Object> lyricList = new ArrayList<>();
+    RecyclerView recyclerView;
+    RecyclerView.Adapter adapter;
+    String[] lyricPaths, lyricTitles;
+    ProgressDialog progressDialog;
+    RelativeLayout adLayout;
+    AdView adView;
     String url;
-    String fromable;
+    String songTitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lyrics_musica);
 
-        namayeocoza = (RecyclerView) findViewById(R.id.recViewyou_terbang);
-        // folder holds the lyric paths and posrel the titles; entries pair by index.
-        folder = getResources().getStringArray(R.array.as_lagu);
-        posrel = getResources().getStringArray(R.array.jd_lagu);
+        recyclerView = (RecyclerView) findViewById(R.id.recViewyou_terbang);
+        // lyricPaths and lyricTitles pair by index.
+        lyricPaths = getResources().getStringArray(R.array.as_lagu);
+        lyricTitles = getResources().getStringArray(R.array.jd_lagu);
 
-        sisaperjuangan = (RelativeLayout) findViewById(R.id.ikl_ban);
-        solomakAdvert = new AdView(this);
-        solomakAdvert.setAdUnitId(getString(R.string.id_banner));
-        solomakAdvert.setAdSize(AdSize.SMART_BANNER);
-        AdRequest getAdRequest = new AdRequest.Builder().build();
-        sisaperjuangan.addView(solomakAdvert);
-        solomakAdvert.loadAd(getAdRequest);
+        adLayout = (RelativeLayout) findViewById(R.id.ikl_ban);
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.id_banner));
+        adView.setAdSize(AdSize.SMART_BANNER);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adLayout.addView(adView);
+        adView.loadAd(adRequest);
 
         // Set Layout
-        namayeocoza.setHasFixedSize(true);
-        namayeocoza.setLayoutManager(new LinearLayoutManager(LyricsMusica.this));
-        namayeocoza.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(LyricsMusica.this));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // Set Adapter
-        harus = new PozeLirikAdapter(LyricsMusica.this, gigih);
-        namayeocoza.setAdapter(harus);
+        adapter = new PozeLirikAdapter(LyricsMusica.this, lyricList);
+        recyclerView.setAdapter(adapter);
 
 
-        // Positions index straight into gigih, so this list must stay the one the adapter was
+        // Positions index straight into lyricList, so this list must stay the one the adapter was
         // built with.
-        namayeocoza.addOnItemTouchListener(new PozeTouchListener(LyricsMusica.this, namayeocoza, new PozeTouchListener.ClickListener() {
+        recyclerView.addOnItemTouchListener(new PozeTouchListener(LyricsMusica.this, recyclerView, new PozeTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
-                LyricModule singers = (LyricModule) gigih.get(position);
-                url = singers.getLyricurl();
-                fromable = singers.getTitle();
+                LyricModule lyric = (LyricModule) lyricList.get(position);
+                url = lyric.getLyricurl();
+                songTitle = lyric.getTitle();
                 startIntent();
             }
 
@@ -100,10 +100,10 @@ public class LyricsMusica extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progresstyle = new ProgressDialog(LyricsMusica.this);
-            progresstyle.setIndeterminate(false);
-            progresstyle.setMessage("Loading lyrics ...");
-            progresstyle.show();
+            progressDialog = new ProgressDialog(LyricsMusica.this);
+            progressDialog.setIndeterminate(false);
+            progressDialog.setMessage("Loading lyrics ...");
+            progressDialog.show();
         }
 
         @Override
@@ -121,12 +121,12 @@ public class LyricsMusica extends AppCompatActivity {
 
             // Titles drive the loop; a title with no matching path is dropped. With 5 titles and 3
             // paths, only 3 rows appear.
-            for (int i = 0; i < posrel.length; i++) {
-                if (folder.length > i) {
-                    LyricModule derecsh = new LyricModule(
-                            posrel[i],
-                            folder[i]);
-                    rows.add(derecsh);
+            for (int i = 0; i < lyricTitles.length; i++) {
+                if (lyricPaths.length > i) {
+                    LyricModule lyric = new LyricModule(
+                            lyricTitles[i],
+                            lyricPaths[i]);
+                    rows.add(lyric);
                 }
             }
             return rows;
@@ -135,10 +135,10 @@ public class LyricsMusica extends AppCompatActivity {
         @Override
         protected void onPostExecute(List<Object> result) {
             super.onPostExecute(result);
-            gigih.addAll(result);
+            lyricList.addAll(result);
             // Must run after doInBackground so the RecyclerView sees the added rows.
-            harus.notifyDataSetChanged();
-            progresstyle.dismiss();
+            adapter.notifyDataSetChanged();
+            progressDialog.dismiss();
         }
     }
 
@@ -149,7 +149,7 @@ public class LyricsMusica extends AppCompatActivity {
     void startIntent() {
         Intent calmera = new Intent(getApplicationContext(), ViewLirikMusica.class);
         calmera.putExtra("moona", url);
-        calmera.putExtra("embunpagi", fromable);
+        calmera.putExtra("embunpagi", songTitle);
         startActivity(calmera);
     }
 
@@ -157,6 +157,6 @@ public class LyricsMusica extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         // A load still running would otherwise leave its dialog on a window that is gone.
-        progresstyle.dismiss();
+        progressDialog.dismiss();
     }
 }

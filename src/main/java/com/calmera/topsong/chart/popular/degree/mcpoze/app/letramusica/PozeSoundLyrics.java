@@ -18,8 +18,8 @@ import com.calmera.topsong.chart.popular.degree.mcpoze.app.R;
  */
 public class PozeSoundLyrics extends AppCompatActivity {
 
-    String sorehari, embunpagi;
-    private WebView sourc_false;
+    String appTitle, songTitle;
+    private WebView webView;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -30,28 +30,28 @@ public class PozeSoundLyrics extends AppCompatActivity {
         Bundle extra = getIntent().getExtras();
         if (extra != null) {
             // Key "title" is the one ViewLirikMusica sets when starting this screen.
-            embunpagi = extra.getString("title");
+            songTitle = extra.getString("title");
         }
 
-        sorehari = getString(R.string.judul_applikasi);
+        appTitle = getString(R.string.judul_applikasi);
 
-        sourc_false = (WebView) findViewById(R.id.sc_nya);
-        if (embunpagi != null) {
+        webView = (WebView) findViewById(R.id.sc_nya);
+        if (songTitle != null) {
             // "%20-%20" is an encoded " - " between app title and song title; the song title is
             // encoded too, so characters such as & or # stay part of the query.
-            sourc_false.loadUrl(getString(R.string.url_song) + sorehari + "%20-%20" + Uri.encode(embunpagi));
-        } else sourc_false.loadUrl(getString(R.string.url_song) + sorehari);
+            webView.loadUrl(getString(R.string.url_song) + appTitle + "%20-%20" + Uri.encode(songTitle));
+        } else webView.loadUrl(getString(R.string.url_song) + appTitle);
         // Set after loadUrl, so the first request may start before this client is in place.
-        sourc_false.setWebViewClient(new MyWebViewClient());
+        webView.setWebViewClient(new MyWebViewClient());
 
-        WebSettings webSettings = sourc_false.getSettings();
+        WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setSupportZoom(false);
         webSettings.setBuiltInZoomControls(true);
 
         final Activity MyActivity = this;
 
-        sourc_false.setWebChromeClient(new WebChromeClient() {
+        webView.setWebChromeClient(new WebChromeClient() {
             // Title shows "Loading..." on every progress tick and goes back to the app title only
             // at 100.
             public void onProgressChanged(WebView view, int progress) {
@@ -68,8 +68,8 @@ public class PozeSoundLyrics extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back steps through WebView history first and leaves the screen only when there is none.
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && sourc_false.canGoBack()) {
-            sourc_false.goBack();
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+            webView.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -19,11 +19,11 @@ import java.io.InputStream;
  */
 public class ViewLirikMusica extends AppCompatActivity {
 
-    public String moona;
+    public String lyricPath;
     ImageButton buttondualipa_musica;
     TextView dualipalistview;
-    private AdView fouldingpriv;
-    public String noona;
+    private AdView adView;
+    public String songTitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,22 +32,22 @@ public class ViewLirikMusica extends AppCompatActivity {
 
         Bundle extra = this.getIntent().getExtras();
         if (extra != null) {
-            noona = extra.getString("embunpagi");
-            moona = extra.getString("moona");
+            songTitle = extra.getString("embunpagi");
+            lyricPath = extra.getString("moona");
 
         }
-        setTitle(noona);
+        setTitle(songTitle);
 
         buttondualipa_musica = (ImageButton) findViewById(R.id.btn_main_aja);
         dualipalistview = (TextView) findViewById(R.id.tulis_tulis);
 
-        fouldingpriv = (AdView) findViewById(R.id.ciew_ciew);
+        adView = (AdView) findViewById(R.id.ciew_ciew);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
-        fouldingpriv.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
         try {
             InputStream is;
-            is = getAssets().open(moona);
+            is = getAssets().open(lyricPath);
             // available() is taken as the full file size, so the whole lyric is read in one read()
             // call.
             int size = is.available();
@@ -65,10 +65,10 @@ public class ViewLirikMusica extends AppCompatActivity {
         buttondualipa_musica.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent list_search = new Intent(getApplicationContext(), PozeSoundLyrics.class);
+                Intent searchIntent = new Intent(getApplicationContext(), PozeSoundLyrics.class);
                 // Sends the song title under the key PozeSoundLyrics reads.
-                list_search.putExtra("title", noona);
-                startActivity(list_search);
+                searchIntent.putExtra("title", songTitle);
+                startActivity(searchIntent);
             }
         });
     }

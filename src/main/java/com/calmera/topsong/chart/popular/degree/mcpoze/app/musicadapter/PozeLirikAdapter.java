@@ -20,12 +20,12 @@ import java.util.List;
  */
 public class PozeLirikAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    Context bintangterangcontext;
+    Context context;
     List<Object> recViewList;
 
 
     public PozeLirikAdapter(Context context, List<Object> recViewList) {
-        this.bintangterangcontext = context;
+        this.context = context;
         this.recViewList = recViewList;
     }
 
@@ -40,10 +40,10 @@ public class PozeLirikAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         MenuItemViewHolder holder = (MenuItemViewHolder) viewHolder;
 
         // Every item must be a LyricModule or this cast throws.
-        LyricModule singers = (LyricModule) recViewList.get(position);
-        holder.pageTitlesnowder.setText(singers.getTitle());
+        LyricModule lyric = (LyricModule) recViewList.get(position);
+        holder.titleText.setText(lyric.getTitle());
         // Every row gets the same local drawable, not a per-song image.
-        Glide.with(bintangterangcontext).load(R.drawable.playlyrics).into(holder.blueimView);
+        Glide.with(context).load(R.drawable.playlyrics).into(holder.imageView);
     }
 
     @Override
@@ -53,15 +53,15 @@ public class PozeLirikAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public class MenuItemViewHolder extends RecyclerView.ViewHolder {
-        TextView pageTitlesnowder;
-        ImageView blueimView;
+        TextView titleText;
+        ImageView imageView;
 
 
         MenuItemViewHolder(View itemView) {
             super(itemView);
 
-            pageTitlesnowder = (TextView) itemView.findViewById(R.id.desc_nya);
-            blueimView = (ImageView) itemView.findViewById(R.id.foto_nya);
+            titleText = (TextView) itemView.findViewById(R.id.desc_nya);
+            imageView = (ImageView) itemView.findViewById(R.id.foto_nya);
         }
     }
 
