@@ -27,7 +27,7 @@ public class MCPozePrivacy extends AppCompatActivity {
         // This fixed ID is passed to addTestDevice, so a device with this hashed ID gets test ads
         // rather than live ones.
         final String deviceId = "B3EEABB8EE11C2BE770B684D95219ECB";
-        adView = (AdView) findViewById(R.id.bajindul);
+        adView = findViewById(R.id.bajindul);
 
         AdRequest adRequest = new AdRequest
                 .Builder()
@@ -36,7 +36,7 @@ public class MCPozePrivacy extends AppCompatActivity {
 
         adView.loadAd(adRequest);
 
-        mcpozeprivacy = (WebView) findViewById(R.id.corsapleton);
+        mcpozeprivacy = findViewById(R.id.corsapleton);
         mcpozeprivacy.getSettings().setJavaScriptEnabled(true);
         mcpozeprivacy.getSettings().setPluginState(WebSettings.PluginState.ON);
         mcpozeprivacy.getSettings().setSupportZoom(false);

@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -62,13 +61,13 @@ public class TapakMusica extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tapak_musica);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recView);
+        recyclerView = findViewById(R.id.recView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         trackList = new ArrayList<>();
         trackAdapter = new PozePengadap(this, trackList);
 
         //Iklan
-        adLayout = (RelativeLayout) findViewById(R.id.ro);
+        adLayout = findViewById(R.id.ro);
         // The banner is built in code and added to the ro layout, so its unit ID and size must be
         // set before loadAd.
         adView = new AdView(TapakMusica.this);
@@ -84,10 +83,10 @@ public class TapakMusica extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         //view next layout
-        nowPlayingBar = (RelativeLayout) findViewById(R.id.ji);
-        dualipaviewimagine = (ImageView) findViewById(R.id.teng);
-        dualupatext = (TextView) findViewById(R.id.cok);
-        playButton = (ImageButton) findViewById(R.id.jos);
+        nowPlayingBar = findViewById(R.id.ji);
+        dualipaviewimagine = findViewById(R.id.teng);
+        dualupatext = findViewById(R.id.cok);
+        playButton = findViewById(R.id.jos);
 
         //Now Playing Bar
         nowPlayingBar.setVisibility(View.VISIBLE);

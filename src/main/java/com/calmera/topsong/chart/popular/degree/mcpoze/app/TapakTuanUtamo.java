@@ -46,7 +46,7 @@ public class TapakTuanUtamo extends AppCompatActivity {
         setContentView(R.layout.tapak_tuan_utamo);
 
         //ADMOB LOADING
-        adView =(AdView) findViewById(R.id.bertony);
+        adView = findViewById(R.id.bertony);
         // This hashed ID makes the matching device get test ads from this banner.
         String testDeviceId = "64339C23AFFA9FFCF2D2A7F744CD59E5";
         AdRequest adRequest = new AdRequest.Builder()
@@ -59,20 +59,20 @@ public class TapakTuanUtamo extends AppCompatActivity {
         smallToBig2 =AnimationUtils.loadAnimation(this, R.anim.stb2);
 
         //Menu Icon
-        dualipatext = (TextView)findViewById(R.id.textView2);
+        dualipatext = findViewById(R.id.textView2);
 
-        moduleTitleOne = (TextView) findViewById(R.id.ivOneTitle);
-        moduleSubTitleOne = (TextView) findViewById(R.id.ivOneSubTitle);
+        moduleTitleOne = findViewById(R.id.ivOneTitle);
+        moduleSubTitleOne = findViewById(R.id.ivOneSubTitle);
 
-        moduleTitleTwo = (TextView) findViewById(R.id.ivTwoTitle);
-        moduleSubTitleTwo = (TextView) findViewById(R.id.ivTwoSubTitle);
+        moduleTitleTwo = findViewById(R.id.ivTwoTitle);
+        moduleSubTitleTwo = findViewById(R.id.ivTwoSubTitle);
 
-        itemOne = (LinearLayout) findViewById(R.id.ivItemOne);
-        itemTwo = (LinearLayout) findViewById(R.id.ivItemTwo);
+        itemOne = findViewById(R.id.ivItemOne);
+        itemTwo = findViewById(R.id.ivItemTwo);
 
-        privacyButton = (Button) findViewById(R.id.btnsiji);
-        lyricsButton = (Button) findViewById(R.id.btnloro);
-        tracksButton = (Button) findViewById(R.id.btnvideoo);
+        privacyButton = findViewById(R.id.btnsiji);
+        lyricsButton = findViewById(R.id.btnloro);
+        tracksButton = findViewById(R.id.btnvideoo);
 
         //Kepencet Btnsatu
         privacyButton.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +99,7 @@ public class TapakTuanUtamo extends AppCompatActivity {
             }
         });
 
-        ivIllustration = (ImageView)findViewById(R.id.ivIlls);
+        ivIllustration = findViewById(R.id.ivIlls);
 
 
 

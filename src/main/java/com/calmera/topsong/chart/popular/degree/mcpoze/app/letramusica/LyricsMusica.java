@@ -47,12 +47,12 @@ public class LyricsMusica extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lyrics_musica);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recViewyou_terbang);
+        recyclerView = findViewById(R.id.recViewyou_terbang);
         // lyricPaths and lyricTitles pair by index.
         lyricPaths = getResources().getStringArray(R.array.as_lagu);
         lyricTitles = getResources().getStringArray(R.array.jd_lagu);
 
-        adLayout = (RelativeLayout) findViewById(R.id.ikl_ban);
+        adLayout = findViewById(R.id.ikl_ban);
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.id_banner));
         adView.setAdSize(AdSize.SMART_BANNER);

@@ -35,7 +35,7 @@ public class PozeSoundLyrics extends AppCompatActivity {
 
         appTitle = getString(R.string.judul_applikasi);
 
-        webView = (WebView) findViewById(R.id.sc_nya);
+        webView = findViewById(R.id.sc_nya);
         if (songTitle != null) {
             // "%20-%20" is an encoded " - " between app title and song title; the song title is
             // encoded too, so characters such as & or # stay part of the query.

@@ -38,10 +38,10 @@ public class ViewLirikMusica extends AppCompatActivity {
         }
         setTitle(songTitle);
 
-        buttondualipa_musica = (ImageButton) findViewById(R.id.btn_main_aja);
-        dualipalistview = (TextView) findViewById(R.id.tulis_tulis);
+        buttondualipa_musica = findViewById(R.id.btn_main_aja);
+        dualipalistview = findViewById(R.id.tulis_tulis);
 
-        adView = (AdView) findViewById(R.id.ciew_ciew);
+        adView = findViewById(R.id.ciew_ciew);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         adView.loadAd(adRequest);
 

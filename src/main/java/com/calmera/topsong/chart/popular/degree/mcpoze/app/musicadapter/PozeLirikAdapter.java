@@ -60,8 +60,8 @@ public class PozeLirikAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         MenuItemViewHolder(View itemView) {
             super(itemView);
 
-            titleText = (TextView) itemView.findViewById(R.id.desc_nya);
-            imageView = (ImageView) itemView.findViewById(R.id.foto_nya);
+            titleText = itemView.findViewById(R.id.desc_nya);
+            imageView = itemView.findViewById(R.id.foto_nya);
         }
     }
 

@@ -64,8 +64,8 @@ public class PozePengadap extends RecyclerView.Adapter<PozePengadap.ViewHolder> 
         ViewHolder(View itemView) {
             super(itemView);
 
-            pozetitleTextView = (TextView) itemView.findViewById(R.id.desc_nya);
-            pozethumbnailImage = (ImageView) itemView.findViewById(R.id.foto_nya);
+            pozetitleTextView = itemView.findViewById(R.id.desc_nya);
+            pozethumbnailImage = itemView.findViewById(R.id.foto_nya);
             // The holder handles its own row's clicks and forwards them to the listener.
             itemView.setOnClickListener(this);
 
