@@ -116,9 +116,6 @@ public class TapakTuanUtamo extends AppCompatActivity {
         moduleTitleOne.setTypeface(montserratRegular);
         moduleTitleTwo.setTypeface(montserratRegular);
         moduleSubTitleOne.setTypeface(montserratLight);
-        // This repeats the line above it, so moduleSubTitleOne ends up with the same typeface
-        // either way.
-        moduleSubTitleOne.setTypeface(montserratLight);
         moduleSubTitleTwo.setTypeface(montserratLight);
         privacyButton.setTypeface(montserratMedium);
 

@@ -1,7 +1,6 @@
 package com.calmera.topsong.chart.popular.degree.mcpoze.app.letramusica;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -49,17 +48,15 @@ public class PozeSoundLyrics extends AppCompatActivity {
         webSettings.setSupportZoom(false);
         webSettings.setBuiltInZoomControls(true);
 
-        final Activity MyActivity = this;
-
         webView.setWebChromeClient(new WebChromeClient() {
             // Title shows "Loading..." on every progress tick and goes back to the app title only
             // at 100.
             public void onProgressChanged(WebView view, int progress) {
 
-                MyActivity.setTitle("Loading...");
+                setTitle("Loading...");
 
                 if (progress == 100) {
-                    MyActivity.setTitle(R.string.judul_applikasi);
+                    setTitle(R.string.judul_applikasi);
                 }
             }
         });

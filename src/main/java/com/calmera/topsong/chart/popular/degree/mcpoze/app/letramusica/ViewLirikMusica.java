@@ -46,8 +46,7 @@ public class ViewLirikMusica extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         try {
-            InputStream is;
-            is = getAssets().open(lyricPath);
+            InputStream is = getAssets().open(lyricPath);
             // available() is taken as the full file size, so the whole lyric is read in one read()
             // call.
             int size = is.available();
