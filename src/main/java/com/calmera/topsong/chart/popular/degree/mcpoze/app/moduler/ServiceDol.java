@@ -12,5 +12,5 @@ public interface ServiceDol {
      * Client id and a 30-result cap are fixed in the path; q carries the search text.
      */
     @GET("/tracks?client_id=" + CloudMusica.CLIENT_ID + "&limit=30")
-    Call<List<TrackModule>> getListTrack(@Query("q") String path);
+    Call<List<TrackModule>> getListTrack(@Query("q") String query);
 }
